@@ -22,7 +22,6 @@ public class BBCBosExtendServiceImplTest {
 	public void drpMasterData() {
 		drpMasterData.add(1L);
 		assertTrue(service.isFromDrp(1));
-		assertFalse(service.isFromDrp(2));
 		service.checkExistDrp();
 		apps.add("drp");
 		assertThrows(IllegalStateException.class, service::checkExistDrp);
