@@ -38,9 +38,9 @@ public class BBCBosExtendServiceImpl implements BBCBosExtendService {
 				.collect(toMap(Link::entryId, Link::srcEntryId));
 	}
 
-	public Map<Long, Map<Long, Long>> getSaleOutBillEntryFromSaleOrderEntryMaps(Map<Long, List<Long>> saleOutBillEntryIds) {
+	public Map<Long, Map<Long, Long>> getSaleOutBillEntryFromSaleOrderEntryMaps(Map<Long, List<Long>> saleOutBillIdToEntryId) {
 		return links.stream().filter(link -> link.srcEntity().equals("delivery")
-				&& saleOutBillEntryIds.getOrDefault(link.billId(), List.of()).contains(link.srcEntryId()))
+				&& saleOutBillIdToEntryId.getOrDefault(link.billId(), List.of()).contains(link.srcEntryId()))
 				.collect(groupingBy(Link::billId, toMap(Link::entryId, Link::srcEntryId)));
 	}
 

@@ -51,7 +51,7 @@ public interface BBCBosExtendService {
     /**
      * 根据销售出库单ID,与协同提货单分录行id,获取销售出库单上游分录行
      */
-    Map<Long, Map<Long, Long>> getSaleOutBillEntryFromSaleOrderEntryMaps(Map<Long, List<Long>> saleOutBillEntryIds);
+    Map<Long, Map<Long, Long>> getSaleOutBillEntryFromSaleOrderEntryMaps(Map<Long, List<Long>> saleOutBillIdToEntryId);
 
     /**
      * 判断销售出库单的上游是是否是销售订单的（提货单主键，生成销售出库引单选择提货单类型）
